@@ -1,6 +1,6 @@
 package com.weltatra.ztdh.app.base;
 
-import toast.ToastUtils;
+import helper.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -924,7 +924,7 @@ public class AuthApiClient {
 
             if (null != callback) callback.onResult(isChanged, platform);
             // Only runs when the platform value changed.
-            if (isChanged) com.bumptech.glide.b_2.t(App.instance).r(platform.shareImg).A1();
+            if (isChanged) com.bumptech.glide.Glide.with(App.instance).load(platform.shareImg).preload();
             SpStorage.savePlatform(PreferenceManager.getDefaultSharedPreferences(App.instance), platform);
         } else {
             if (null != callback) callback.onError(new Exception(response.toString()));
@@ -1023,8 +1023,8 @@ public class AuthApiClient {
      * updated is false when a cached value is returned and usually true for fresh server data.
      * onError receives either the response text or a fixed network message.
      */
-    public interface Callback {
-        public void onResult(boolean updated, Object object);
+    public interface Callback<T> {
+        public void onResult(boolean updated, T object);
 
         public void onError(Exception exception);
     }

@@ -18,7 +18,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ScaleInTransformer
 import config.FeatureFlags
-import device.AppInfoUtils
+import utils.AppInfoUtils
 import errors.OpenInstallException
 import helper.AlertDialogUtils
 import helper.DensityUtils
