@@ -2,9 +2,12 @@ package com.weltatra.ztdh.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.weltatra.ztdh.app.activity.setting.AppShareActivity;
 import com.weltatra.ztdh.app.app.App;
 import com.weltatra.ztdh.app.base.AuthApiClient;
 import com.weltetor.app.common.net.http.ApiFactory;
@@ -12,6 +15,7 @@ import com.weltetor.app.common.net.http.ApiFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -49,6 +53,20 @@ public abstract class ServerTestCase {
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putString(SpStorage.TOKEN, token).commit();
         AuthApiClient.InstanceHolder.instance = new AuthApiClient();
         ApiFactory.apiHeaderToken = "";
+    }
+
+    /**
+     * Starts the app as its launcher does, with the saved token: SplashActivity fetches the user
+     * and opens the share screen, which is returned once it shows the server's posters.
+     */
+    protected AppShareActivity launchApp() throws ClassNotFoundException {
+        Intent launch = App.instance.getPackageManager().getLaunchIntentForPackage(App.instance.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        await(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        AppShareActivity share = Robolectric.buildActivity(AppShareActivity.class, next).setup().get();
+        await(() -> share.getPoster() != null);
+        return share;
     }
 
     /** Runs the main looper until done holds, as the app's main thread would. */
