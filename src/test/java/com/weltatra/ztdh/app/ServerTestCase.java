@@ -10,7 +10,6 @@ import android.preference.PreferenceManager;
 import com.weltatra.ztdh.app.activity.setting.AppShareActivity;
 import com.weltatra.ztdh.app.app.App;
 import com.weltatra.ztdh.app.base.AuthApiClient;
-import com.weltetor.app.common.net.http.ApiFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,6 @@ public abstract class ServerTestCase {
     protected void logIn(String token) {
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putString(SpStorage.TOKEN, token).commit();
         AuthApiClient.InstanceHolder.instance = new AuthApiClient();
-        ApiFactory.apiHeaderToken = "";
     }
 
     /**
