@@ -66,7 +66,8 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
             ImageLoader.with(mActivity).loadWithCallback(mViewBinding.ivThumb, poster?.posterImg, ShareResultCallback(this@AppShareActivity))
         })
         mViewBinding.shareCode.setOnClickListener(View.OnClickListener { view ->
-            val shareUrl: String = poster?.shareUrl + "/?recommend=" + AuthApiClient.getInstance().getCachedUserInfo().recommend
+            // With no poster loaded there is no link to copy.
+            val shareUrl: String = (poster?.shareUrl ?: return@OnClickListener) + "/?recommend=" + AuthApiClient.getInstance().getCachedUserInfo().recommend
             AppInfoUtils.copyText(mContext, shareUrl)
             ToastUtils.show(mContext, "复制成功")
             AlertDialogUtils.showMessage(
@@ -86,7 +87,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         AuthApiClient.getInstance().getPosterList2(object : AuthApiClient.Callback<List<PosterManage>> {
             override fun onResult(success: Boolean, bean: List<PosterManage>) {
                 // The banner adapter is built on this list, so it must be filled before initBanner
-                // runs. onError does nothing, so on failure the banner is never set up.
+                // runs. On failure onError says why, and the banner is not set up.
                 posters?.addAll(bean)
                 initBanner()
                 onPostersLoaded()
@@ -102,6 +103,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
             }
 
             override fun onError(e: Exception) {
+                ToastUtils.show(mContext, e.message)
             }
         })
     }
@@ -238,12 +240,17 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         }
     }
 
-    private fun checkStoragePermissionAndSave() {
+    /**
+     * onDone runs once the poster is saved or the permission is refused, which below Android 10
+     * may wait for the system's answer.
+     */
+    private fun checkStoragePermissionAndSave(onDone: () -> Unit) {
         // 针对Android 10及以上的系统，不再检查存储权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             generateAndShare(
                 this, "M16", "0", mViewBinding.llContent, true, null
             )
+            onDone()
             return
         }
         PermissionManager.getInstance().requestPermission(
@@ -252,10 +259,12 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
                     generateAndShare(
                         this@AppShareActivity, "M16", "0", mViewBinding.llContent, true, null
                     )
+                    onDone()
                 }
 
                 override fun onDenied() {
                     ToastUtils.showWarning(this@AppShareActivity, "无存储权限，该功能无法使用")
+                    onDone()
                 }
             })
     }
@@ -289,15 +298,14 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
          * @param state  操作结果状态
          */
         fun onShareResult(result: Boolean?, state: Int) {
-            // 保存分享图
-            activity.checkStoragePermissionAndSave()
-            // The snapshot is taken before the banner is restored, while the still poster image is
-            // still visible.
+            // 保存分享图. The banner is restored only once that is done, so the snapshot is taken
+            // while the still poster image is visible.
+            activity.checkStoragePermissionAndSave {
+                // 恢复界面
+                activity.mViewBinding.ivThumb.setVisibility(View.GONE)
+                activity.mViewBinding.banner.setVisibility(View.VISIBLE)
+            }
             activity.registerOpenInstall()
-
-            // 恢复界面
-            activity.mViewBinding.ivThumb.setVisibility(View.GONE)
-            activity.mViewBinding.banner.setVisibility(View.VISIBLE)
         }
     }
 

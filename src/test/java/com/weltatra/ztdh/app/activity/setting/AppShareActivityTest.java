@@ -126,8 +126,11 @@ public class AppShareActivityTest extends ServerTestCase {
             String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             activity.mViewBinding.downloadImg.performClick();
             await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+            // The still poster stays up for the snapshot until the answer comes.
+            assertEquals(View.VISIBLE, activity.mViewBinding.ivThumb.getVisibility());
             activity.onRequestPermissionsResult(11, storage, new int[]{PackageManager.PERMISSION_DENIED});
             assertEquals("无存储权限，该功能无法使用", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, activity.mViewBinding.banner.getVisibility());
 
             shadowOf(activity.getApplication()).grantPermissions(storage);
             activity.mViewBinding.downloadImg.performClick();
