@@ -170,13 +170,18 @@ public class AuthApiClient {
 
 
     /**
-     * A failed request has no error handler here. The Disposable is not kept, so this request
-     * cannot be cancelled; the same holds for every request in this class.
+     * The Disposable is not kept, so this request cannot be cancelled; the same holds for every
+     * request in this class.
      */
     public void searchCsj2(int text, Callback callback) {
         getApiService().searchCsj(text)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onSearchCsjResponse(callback, response)).isDisposed();
+                .subscribe(response -> onSearchCsjResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
+    }
+
+    public static void onNetworkError(Callback callback, Throwable throwable) {
+        throwable.printStackTrace();
+        if (null != callback) callback.onError(new Exception("网络异常，请稍后再试"));
     }
 
     public static void onSearchCsjResponse(Callback callback, BaseResponse response) {
@@ -188,7 +193,7 @@ public class AuthApiClient {
     public void hotSearch2(Callback callback) {
         getApiService().hotSearch()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onHotSearchResponse(callback, response), throwable -> logHotSearchError(throwable)).isDisposed();
+                .subscribe(response -> onHotSearchResponse(callback, response), throwable -> logHotSearchError(callback, throwable)).isDisposed();
     }
 
     /**
@@ -204,8 +209,9 @@ public class AuthApiClient {
         }
     }
 
-    public static void logHotSearchError(Throwable throwable) {
+    public static void logHotSearchError(Callback callback, Throwable throwable) {
         throwable.printStackTrace();
+        callback.onError(new Exception("网络异常，请稍后再试"));
     }
 
 
@@ -218,15 +224,16 @@ public class AuthApiClient {
         xjAuthBean.setCodeChallenge(code);
         getApiService().auth(xjAuthBean)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onXjAuthResponse(callback, response), throwable -> logAuthError(throwable)).isDisposed();
+                .subscribe(response -> onXjAuthResponse(callback, response), throwable -> logAuthError(callback, throwable)).isDisposed();
     }
 
     public static void onXjAuthResponse(Callback callback, BaseResponse response) {
         callback.onResult(true, (XJAuthOV) response.getData());
     }
 
-    public static void logAuthError(Throwable throwable) {
+    public static void logAuthError(Callback callback, Throwable throwable) {
         throwable.printStackTrace();
+        callback.onError(new Exception("网络异常，请稍后再试"));
     }
 
 
@@ -339,7 +346,7 @@ public class AuthApiClient {
         DouyinAuthBean douyinAuthBean = new DouyinAuthBean();
         douyinAuthBean.setCode(code);
         getApiService().bindDouyin(douyinAuthBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onBindDouyinResponse(callback, response)).isDisposed();
+                .subscribe(response -> onBindDouyinResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
     }
 
     public static void onBindDouyinResponse(Callback callback, BaseResponse response) {
@@ -361,7 +368,7 @@ public class AuthApiClient {
 
     public void unBindDouyin2(Callback callback) {
         getApiService().unBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onUnBindDouyinResponse(callback, response)).isDisposed();
+                .subscribe(response -> onUnBindDouyinResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
     }
 
     public static void onUnBindDouyinResponse(Callback callback, BaseResponse response) {
@@ -381,7 +388,7 @@ public class AuthApiClient {
     public void checkBindDouyin2(Callback callback) {
 
         getApiService().checkBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onCheckBindDouyinResponse(callback, response)).isDisposed();
+                .subscribe(response -> onCheckBindDouyinResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
     }
 
     public static void onCheckBindDouyinResponse(Callback callback, BaseResponse response) {
@@ -952,7 +959,8 @@ public class AuthApiClient {
 
     public void fetchAgentWithdrawalConfig(Callback callback) {
         getApiService().getUserWithdrawalConfig()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onAgentWithdrawalResponse(callback, (BaseResponse<AgentWithdrawalConfig>) response))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onAgentWithdrawalResponse(callback, (BaseResponse<AgentWithdrawalConfig>) response),
+                        throwable -> onNetworkError(callback, throwable))
                 .isDisposed();
     }
 

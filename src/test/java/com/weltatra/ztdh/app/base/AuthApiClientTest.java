@@ -35,6 +35,7 @@ import org.junit.Test;
 import java.security.Permission;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import storage.SpStorage;
 import utils.Md5Util;
@@ -253,6 +254,24 @@ public class AuthApiClientTest extends ServerTestCase {
         JsonObject watch = server.adsWatches.get(0);
         assertEquals(Arrays.asList(2, 77, 1001), Arrays.asList(watch.get("type").getAsInt(),
                 watch.get("adTypeSubAdListConfigId").getAsInt(), watch.get("userId").getAsInt()));
+    }
+
+    @Test
+    public void networkErrorsReachTheCallback() {
+        server.stop();
+        List<Consumer<Result<Object>>> calls = Arrays.asList(
+                result -> client().searchCsj2(502, result),
+                result -> client().hotSearch2(result),
+                result -> client().auth2("challenge-1", result),
+                result -> client().bindDouyin2("dy-code", result),
+                result -> client().unBindDouyin2(result),
+                result -> client().checkBindDouyin2(result),
+                result -> client().fetchAgentWithdrawalConfig(result));
+        for (Consumer<Result<Object>> call : calls) {
+            Result<Object> result = new Result<>();
+            call.accept(result);
+            assertEquals("网络异常，请稍后再试", result.await().error.getMessage());
+        }
     }
 
     private Boolean checkBinding() {
