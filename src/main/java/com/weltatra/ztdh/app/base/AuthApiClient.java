@@ -210,8 +210,7 @@ public class AuthApiClient {
     }
 
     public static void logHotSearchError(Callback callback, Throwable throwable) {
-        throwable.printStackTrace();
-        callback.onError(new Exception("网络异常，请稍后再试"));
+        onNetworkError(callback, throwable);
     }
 
 
@@ -232,8 +231,7 @@ public class AuthApiClient {
     }
 
     public static void logAuthError(Callback callback, Throwable throwable) {
-        throwable.printStackTrace();
-        callback.onError(new Exception("网络异常，请稍后再试"));
+        onNetworkError(callback, throwable);
     }
 
 
