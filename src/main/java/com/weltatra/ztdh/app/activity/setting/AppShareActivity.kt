@@ -61,6 +61,8 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         // Swaps the banner for a single still image of the selected poster, so the saved snapshot
         // of llContent holds that image and not the scaled gallery pages.
         mViewBinding.downloadImg.setOnClickListener(View.OnClickListener { v ->
+            // With no poster loaded there is nothing to save.
+            if (poster == null) return@OnClickListener
             mViewBinding.banner.setVisibility(View.GONE)
             mViewBinding.ivThumb.setVisibility(View.VISIBLE)
             ImageLoader.with(mActivity).loadWithCallback(mViewBinding.ivThumb, poster?.posterImg, ShareResultCallback(this@AppShareActivity))
