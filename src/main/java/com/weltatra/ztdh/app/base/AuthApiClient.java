@@ -173,7 +173,7 @@ public class AuthApiClient {
      * The Disposable is not kept, so this request cannot be cancelled; the same holds for every
      * request in this class.
      */
-    public void searchCsj2(int text, Callback callback) {
+    public void searchCsj(int text, Callback callback) {
         getApiService().searchCsj(text)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onSearchCsjResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
@@ -190,7 +190,7 @@ public class AuthApiClient {
     }
 
 
-    public void hotSearch2(Callback callback) {
+    public void hotSearch(Callback callback) {
         getApiService().hotSearch()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onHotSearchResponse(callback, response), throwable -> logHotSearchError(callback, throwable)).isDisposed();
@@ -217,7 +217,7 @@ public class AuthApiClient {
 
 
 
-    public void auth2(String code, Callback callback) {
+    public void auth(String code, Callback callback) {
         XJAuthBean xjAuthBean = new XJAuthBean();
         xjAuthBean.setAppId(AppConstants.APP_ID);
         xjAuthBean.setCodeChallenge(code);
@@ -238,7 +238,7 @@ public class AuthApiClient {
     /**
      * Only logs the outcome. Without observeOn, both handlers run on an io thread.
      */
-    public void addAdsWatch2(int type, int id) {
+    public void addAdsWatch(int type, int id) {
         Map map = new HashMap();
         map.put("type", type);
         map.put("adTypeSubAdListConfigId", id);
@@ -338,7 +338,7 @@ public class AuthApiClient {
 
 
 
-    public void bindDouyin2(String code, Callback callback) {
+    public void bindDouyin(String code, Callback callback) {
         Map params = new HashMap();
         params.put("code", code);
         DouyinAuthBean douyinAuthBean = new DouyinAuthBean();
@@ -364,7 +364,7 @@ public class AuthApiClient {
 
 
 
-    public void unBindDouyin2(Callback callback) {
+    public void unBindDouyin(Callback callback) {
         getApiService().unBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUnBindDouyinResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
     }
@@ -383,7 +383,7 @@ public class AuthApiClient {
 
 
 
-    public void checkBindDouyin2(Callback callback) {
+    public void checkBindDouyin(Callback callback) {
 
         getApiService().checkBindDouyin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onCheckBindDouyinResponse(callback, response), throwable -> onNetworkError(callback, throwable)).isDisposed();
@@ -477,7 +477,7 @@ public class AuthApiClient {
      * index must be valid for checkTypes. Returns a synthetic "全部" entry, selected, followed by
      * the children of the first child named "类型". If none has that name, the list is empty.
      */
-    public void checkTypeList2(Callback callback, int index) {
+    public void checkTypeList(Callback callback, int index) {
         if (null != checkTypes) {
             List<CheckTypeBack.ChildrenDTO> childs = checkTypes.get(index).children;
             List<CheckTypeBack.ChildrenDTO.ChildrenBean> selectLists = new ArrayList<>();
@@ -632,7 +632,7 @@ public class AuthApiClient {
     /**
      * Same caching pattern as getTaskIds.
      */
-    public TaskConfigBean getTaskBaseConfig2(Callback callback, boolean force) {
+    public TaskConfigBean getTaskBaseConfig(Callback callback, boolean force) {
         if (taskBaseConfig != null && !force) {
             if (null != callback)
                 callback.onResult(false, (TaskConfigBean) taskBaseConfig);
@@ -679,7 +679,7 @@ public class AuthApiClient {
     /**
      * Same caching pattern as getTaskIds.
      */
-    public SwitchConfig getSwitchConfig2(Callback callback, boolean force) {
+    public SwitchConfig getSwitchConfig(Callback callback, boolean force) {
         if (switchConfig != null && !force) {
             if (null != callback)
                 callback.onResult(false, (SwitchConfig) switchConfig);
@@ -727,7 +727,7 @@ public class AuthApiClient {
     /**
      * Same caching pattern as getTaskIds.
      */
-    public WithdrawalConfig getWithdrawalConfig2(Callback callback, boolean force) {
+    public WithdrawalConfig getWithdrawalConfig(Callback callback, boolean force) {
         if (withdrawalConfig != null && !force) {
             if (null != callback)
                 callback.onResult(false, (WithdrawalConfig) withdrawalConfig);
@@ -774,7 +774,7 @@ public class AuthApiClient {
      * The cache is used only when it has an entry whose flag matches type. Otherwise the whole
      * list is fetched again, even without force.
      */
-    public void getProtocol2(String type, Callback callback, boolean force) {
+    public void getProtocol(String type, Callback callback, boolean force) {
         if (null != protocols && !force) {
 
             for (ProtocolBack protocolBack : protocols) {
@@ -826,7 +826,7 @@ public class AuthApiClient {
 
 
 
-    public void getPosterList2(Callback callback) {
+    public void getPosterList(Callback callback) {
         getApiService().getPosterList()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onPosterListResponse(callback, response),
                         throwable -> onPosterListError(callback, throwable))
@@ -902,7 +902,7 @@ public class AuthApiClient {
      * Unlike the other getters, this returns the in-memory value, which is null until the first
      * response arrives, instead of a stored copy.
      */
-    public PlatFormBack getPlatform2(Callback callback,boolean isForce) {
+    public PlatFormBack getPlatform(Callback callback,boolean isForce) {
         if(null != platform && !isForce) {
             if (null != callback) callback.onResult(false,platform);
             return platform;

@@ -111,13 +111,13 @@ public class AuthApiClientTest extends ServerTestCase {
     @Test
     public void taskBaseConfigTakesTheFirstEntryAndRefusesAnEmptyList() {
         Result<TaskConfigBean> config = new Result<>();
-        client().getTaskBaseConfig2(config, true);
+        client().getTaskBaseConfig(config, true);
         assertEquals(1, config.await().value.id);
         assertEquals(50, SpStorage.getTaskBaseConfig(preferences).reward);
 
         server.data.add("taskBaseConfig", new JsonArray());
         Result<TaskConfigBean> empty = new Result<>();
-        client().getTaskBaseConfig2(empty, true);
+        client().getTaskBaseConfig(empty, true);
         assertTrue(empty.await().error.getMessage().contains("data=[]"));
     }
 
@@ -125,7 +125,7 @@ public class AuthApiClientTest extends ServerTestCase {
     public void switchConfigDecidesTheLoginMethods() {
         assertFalse(client().isSmsEnabled());
         Result<SwitchConfig> config = new Result<>();
-        client().getSwitchConfig2(config, true);
+        client().getSwitchConfig(config, true);
         assertTrue(config.await().updated);
         assertTrue(client().isSmsEnabled());
         assertFalse(client().isOnekeyEnabled());
@@ -133,18 +133,18 @@ public class AuthApiClientTest extends ServerTestCase {
 
         server.data.getAsJsonObject("switchConfig").addProperty("onekeyEnabled", true);
         Result<SwitchConfig> changed = new Result<>();
-        client().getSwitchConfig2(changed, true);
+        client().getSwitchConfig(changed, true);
         assertTrue(changed.await().updated);
         assertTrue(client().isOnekeyEnabled());
         Result<SwitchConfig> same = new Result<>();
-        client().getSwitchConfig2(same, true);
+        client().getSwitchConfig(same, true);
         assertFalse(same.await().updated);
     }
 
     @Test
     public void withdrawalConfigIsKept() {
         Result<WithdrawalConfig> config = new Result<>();
-        client().getWithdrawalConfig2(config, true);
+        client().getWithdrawalConfig(config, true);
         assertEquals("1.00", config.await().value.minAmount);
         assertEquals(3, SpStorage.getWithdrawalConfig(preferences).dailyTimes);
     }
@@ -152,29 +152,29 @@ public class AuthApiClientTest extends ServerTestCase {
     @Test
     public void platformReportsAChangeAndPreloadsTheShareImage() {
         Result<PlatFormBack> platform = new Result<>();
-        client().getPlatform2(platform, true);
+        client().getPlatform(platform, true);
         assertTrue(platform.await().updated);
         assertEquals(server.baseUrl() + "images/poster_spring.png", platform.value.shareImg);
         await(() -> server.requests.contains("GET /images/poster_spring.png"));
         assertTrue(preferences.getString(SpStorage.PLATFORM, "").contains("poster_spring.png"));
 
         Result<PlatFormBack> same = new Result<>();
-        client().getPlatform2(same, true);
+        client().getPlatform(same, true);
         assertFalse(same.await().updated);
     }
 
     @Test
     public void lookUpsAnswerFromTheServersData() {
         Result<List<String>> hot = new Result<>();
-        client().hotSearch2(hot);
+        client().hotSearch(hot);
         assertEquals(Arrays.asList("首富", "龙王", "总裁"), hot.await().value);
 
         Result<VideoSearch> found = new Result<>();
-        client().searchCsj2(502, found);
+        client().searchCsj(502, found);
         assertEquals("龙王归来", found.await().value.title);
 
         Result<List<PosterManage>> posters = new Result<>();
-        client().getPosterList2(posters);
+        client().getPosterList(posters);
         assertEquals(2, posters.await().value.size());
         assertEquals(server.baseUrl() + "share/night", posters.value.get(1).shareUrl);
 
@@ -186,7 +186,7 @@ public class AuthApiClientTest extends ServerTestCase {
     @Test
     public void checkTypeListPutsAllFirstAndIsServedFromMemoryAfterwards() {
         Result<List<ChildrenBean>> fresh = new Result<>();
-        client().checkTypeList2(fresh, 0);
+        client().checkTypeList(fresh, 0);
         assertTrue(fresh.await().updated);
         assertEquals(Arrays.asList("全部", "都市", "古装"), names(fresh.value));
         assertEquals("20", fresh.value.get(0).id);
@@ -194,7 +194,7 @@ public class AuthApiClientTest extends ServerTestCase {
 
         int requests = server.requests.size();
         Result<List<ChildrenBean>> cached = new Result<>();
-        client().checkTypeList2(cached, 0);
+        client().checkTypeList(cached, 0);
         assertFalse(cached.updated);
         assertEquals(Arrays.asList("全部", "都市", "古装"), names(cached.value));
         assertTrue(cached.value.get(0).select);
@@ -209,12 +209,12 @@ public class AuthApiClientTest extends ServerTestCase {
     @Test
     public void protocolIsFoundByFlag() {
         Result<ProtocolBack> privacy = new Result<>();
-        client().getProtocol2("privacy", privacy, false);
+        client().getProtocol("privacy", privacy, false);
         assertEquals("隐私政策", privacy.await().value.title);
         assertFalse(privacy.updated);
 
         Result<ProtocolBack> unknown = new Result<>();
-        client().getProtocol2("refund", unknown, false);
+        client().getProtocol("refund", unknown, false);
         assertTrue(unknown.await().error.getMessage().contains("code=200"));
     }
 
@@ -234,22 +234,22 @@ public class AuthApiClientTest extends ServerTestCase {
     @Test
     public void accountActionsReachTheServer() {
         Result<XJAuthOV> auth = new Result<>();
-        client().auth2("challenge-1", auth);
+        client().auth("challenge-1", auth);
         assertEquals(Md5Util.md5("ztdh_android:challenge-1:1001"), auth.await().value.authCode);
 
         Result<String> bind = new Result<>();
-        client().bindDouyin2("dy-code", bind);
+        client().bindDouyin("dy-code", bind);
         assertTrue(bind.await().value.startsWith("dy_"));
         assertEquals(Boolean.TRUE, checkBinding());
         Result<String> unbind = new Result<>();
-        client().unBindDouyin2(unbind);
+        client().unBindDouyin(unbind);
         assertEquals(bind.value, unbind.await().value);
         assertEquals(Boolean.FALSE, checkBinding());
         Result<String> unbindAgain = new Result<>();
-        client().unBindDouyin2(unbindAgain);
+        client().unBindDouyin(unbindAgain);
         assertTrue(unbindAgain.await().error.getMessage().contains("code=400"));
 
-        client().addAdsWatch2(2, 77);
+        client().addAdsWatch(2, 77);
         await(() -> !server.adsWatches.isEmpty());
         JsonObject watch = server.adsWatches.get(0);
         assertEquals(Arrays.asList(2, 77, 1001), Arrays.asList(watch.get("type").getAsInt(),
@@ -260,12 +260,12 @@ public class AuthApiClientTest extends ServerTestCase {
     public void networkErrorsReachTheCallback() {
         server.stop();
         List<Consumer<Result<Object>>> calls = Arrays.asList(
-                result -> client().searchCsj2(502, result),
-                result -> client().hotSearch2(result),
-                result -> client().auth2("challenge-1", result),
-                result -> client().bindDouyin2("dy-code", result),
-                result -> client().unBindDouyin2(result),
-                result -> client().checkBindDouyin2(result),
+                result -> client().searchCsj(502, result),
+                result -> client().hotSearch(result),
+                result -> client().auth("challenge-1", result),
+                result -> client().bindDouyin("dy-code", result),
+                result -> client().unBindDouyin(result),
+                result -> client().checkBindDouyin(result),
                 result -> client().fetchAgentWithdrawalConfig(result));
         for (Consumer<Result<Object>> call : calls) {
             Result<Object> result = new Result<>();
@@ -276,7 +276,7 @@ public class AuthApiClientTest extends ServerTestCase {
 
     private Boolean checkBinding() {
         Result<Boolean> check = new Result<>();
-        client().checkBindDouyin2(check);
+        client().checkBindDouyin(check);
         return check.await().value;
     }
 

@@ -86,7 +86,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
     }
 
     private fun loadPosters() {
-        AuthApiClient.getInstance().getPosterList2(object : AuthApiClient.Callback<List<PosterManage>> {
+        AuthApiClient.getInstance().getPosterList(object : AuthApiClient.Callback<List<PosterManage>> {
             override fun onResult(success: Boolean, bean: List<PosterManage>) {
                 // The banner adapter is built on this list, so it must be filled before initBanner
                 // runs. On failure onError says why, and the banner is not set up.
