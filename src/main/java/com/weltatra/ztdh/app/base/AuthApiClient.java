@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.XPopup;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.activity.SplashActivity;
@@ -108,7 +109,7 @@ public class AuthApiClient {
     }
 
     public static AuthApiClient getInstance() {
-        return (InstanceHolder.getInstance());
+        return InstanceHolder.getInstance();
     }
 
     public AuthApiClient() {
@@ -193,7 +194,7 @@ public class AuthApiClient {
     public void hotSearch(Callback callback) {
         getApiService().hotSearch()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onHotSearchResponse(callback, response), throwable -> logHotSearchError(callback, throwable)).isDisposed();
+                .subscribe(response -> onHotSearchResponse(callback, response), throwable -> onHotSearchError(callback, throwable)).isDisposed();
     }
 
     /**
@@ -209,7 +210,7 @@ public class AuthApiClient {
         }
     }
 
-    public static void logHotSearchError(Callback callback, Throwable throwable) {
+    public static void onHotSearchError(Callback callback, Throwable throwable) {
         onNetworkError(callback, throwable);
     }
 
@@ -223,14 +224,14 @@ public class AuthApiClient {
         xjAuthBean.setCodeChallenge(code);
         getApiService().auth(xjAuthBean)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onXjAuthResponse(callback, response), throwable -> logAuthError(callback, throwable)).isDisposed();
+                .subscribe(response -> onXjAuthResponse(callback, response), throwable -> onAuthError(callback, throwable)).isDisposed();
     }
 
     public static void onXjAuthResponse(Callback callback, BaseResponse response) {
         callback.onResult(true, (XJAuthOV) response.getData());
     }
 
-    public static void logAuthError(Callback callback, Throwable throwable) {
+    public static void onAuthError(Callback callback, Throwable throwable) {
         onNetworkError(callback, throwable);
     }
 
@@ -339,8 +340,6 @@ public class AuthApiClient {
 
 
     public void bindDouyin(String code, Callback callback) {
-        Map params = new HashMap();
-        params.put("code", code);
         DouyinAuthBean douyinAuthBean = new DouyinAuthBean();
         douyinAuthBean.setCode(code);
         getApiService().bindDouyin(douyinAuthBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -550,11 +549,11 @@ public class AuthApiClient {
     public TaskIdsBack getTaskIds(Callback callback, boolean force) {
         if (taskIds != null && !force) {
             if (null != callback)
-                callback.onResult(false, (TaskIdsBack) taskIds);
-            return (TaskIdsBack) taskIds;
+                callback.onResult(false, taskIds);
+            return taskIds;
         }
         getApiService().getTaskId()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onTaskIdsResponse(callback, (BaseResponse<TaskIdsBack>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onTaskIdsResponse(callback, response),
                         throwable -> onTaskIdsFailure(callback, throwable))
                 .isDisposed();
         return SpStorage.getTaskIds(PreferenceManager.getDefaultSharedPreferences(App.instance));
@@ -594,11 +593,11 @@ public class AuthApiClient {
     public TaskIdsBack getPhotoAds(Callback callback, boolean force) {
         if (photoAdsTaskIds != null && !force) {
             if (null != callback)
-                callback.onResult(false, (TaskIdsBack) photoAdsTaskIds);
-            return (TaskIdsBack) photoAdsTaskIds;
+                callback.onResult(false, photoAdsTaskIds);
+            return photoAdsTaskIds;
         }
         getApiService().getPhotoAds()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onPhotoAdsTaskIdsResponse(callback, (BaseResponse<TaskIdsBack>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onPhotoAdsTaskIdsResponse(callback, response),
                         throwable -> onPhotoAdsTaskIdsError(callback, throwable))
                 .isDisposed();
         return SpStorage.getPhotoAdsTaskIds(PreferenceManager.getDefaultSharedPreferences(App.instance));
@@ -635,11 +634,11 @@ public class AuthApiClient {
     public TaskConfigBean getTaskBaseConfig(Callback callback, boolean force) {
         if (taskBaseConfig != null && !force) {
             if (null != callback)
-                callback.onResult(false, (TaskConfigBean) taskBaseConfig);
-            return (TaskConfigBean) taskBaseConfig;
+                callback.onResult(false, taskBaseConfig);
+            return taskBaseConfig;
         }
         getApiService().getTaskBaseConfig()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onTaskBaseConfigResponse(callback, (BaseResponse<ArrayList<TaskConfigBean>>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onTaskBaseConfigResponse(callback, response),
                         throwable -> onTaskBaseConfigError(callback, throwable))
                 .isDisposed();
         return SpStorage.getTaskBaseConfig(PreferenceManager.getDefaultSharedPreferences(App.instance));
@@ -682,11 +681,11 @@ public class AuthApiClient {
     public SwitchConfig getSwitchConfig(Callback callback, boolean force) {
         if (switchConfig != null && !force) {
             if (null != callback)
-                callback.onResult(false, (SwitchConfig) switchConfig);
-            return (SwitchConfig) switchConfig;
+                callback.onResult(false, switchConfig);
+            return switchConfig;
         }
         getApiService().getSwitchConfig()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSwitchConfigResponse(callback, (BaseResponse<SwitchConfig>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSwitchConfigResponse(callback, response),
                         throwable -> onSwitchConfigError(callback, throwable))
                 .isDisposed();
         return SpStorage.getSwitchConfig(PreferenceManager.getDefaultSharedPreferences(App.instance));
@@ -701,13 +700,13 @@ public class AuthApiClient {
         LogUtils.d("aaaa", "aaaa  response :"+response.toString());
 
         if (response.getCode() == 200) {
-            SwitchConfig taskBaseConfigBean = (SwitchConfig) response.getData();
+            SwitchConfig newSwitchConfig = response.getData();
 
             // Reported as changed when there was no previous value or equals() differs. The first
             // successful load always reports a change.
-            boolean isChanged = switchConfig == null || (switchConfig != null && !switchConfig.equals(taskBaseConfigBean));
+            boolean isChanged = switchConfig == null || (switchConfig != null && !switchConfig.equals(newSwitchConfig));
 
-            switchConfig = taskBaseConfigBean;
+            switchConfig = newSwitchConfig;
 
             if (null != callback) callback.onResult(isChanged, switchConfig);
             SpStorage.saveSwitchConfig(PreferenceManager.getDefaultSharedPreferences(App.instance), switchConfig);
@@ -730,11 +729,11 @@ public class AuthApiClient {
     public WithdrawalConfig getWithdrawalConfig(Callback callback, boolean force) {
         if (withdrawalConfig != null && !force) {
             if (null != callback)
-                callback.onResult(false, (WithdrawalConfig) withdrawalConfig);
-            return (WithdrawalConfig) withdrawalConfig;
+                callback.onResult(false, withdrawalConfig);
+            return withdrawalConfig;
         }
         getApiService().getWithdrawalConfig()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onWithdrawalConfigResponse(callback, (BaseResponse<WithdrawalConfig>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onWithdrawalConfigResponse(callback, response),
                         throwable -> onWithdrawalConfigError(callback, throwable))
                 .isDisposed();
         return SpStorage.getWithdrawalConfig(PreferenceManager.getDefaultSharedPreferences(App.instance));
@@ -749,11 +748,11 @@ public class AuthApiClient {
         LogUtils.d("aaaa", "aaaa  response :"+response.toString());
 
         if (response.getCode() == 200) {
-            WithdrawalConfig taskBaseConfigBean = (WithdrawalConfig) response.getData();
+            WithdrawalConfig newWithdrawalConfig = response.getData();
 
-            boolean isChanged = withdrawalConfig == null || (withdrawalConfig != null && !withdrawalConfig.equals(taskBaseConfigBean));
+            boolean isChanged = withdrawalConfig == null || (withdrawalConfig != null && !withdrawalConfig.equals(newWithdrawalConfig));
 
-            withdrawalConfig = taskBaseConfigBean;
+            withdrawalConfig = newWithdrawalConfig;
 
             if (null != callback) callback.onResult(isChanged, withdrawalConfig);
             SpStorage.saveWithdrawalConfig(PreferenceManager.getDefaultSharedPreferences(App.instance), withdrawalConfig);
@@ -789,7 +788,7 @@ public class AuthApiClient {
         }
 
         getInstance().getApiService().getProtocol().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onProtocolResponse(type, callback, (BaseResponse<ArrayList<ProtocolBack>>) response),
+                .subscribe(response -> onProtocolResponse(type, callback, response),
                         throwable -> onProtocolError(callback, throwable))
                 .isDisposed();
     }
@@ -908,7 +907,7 @@ public class AuthApiClient {
             return platform;
         }
         getApiService().getPlatform()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onPlatformResponse(callback, (BaseResponse<PlatFormBack>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onPlatformResponse(callback, response),
                         throwable -> onPlatformError(callback, throwable))
                 .isDisposed();
         return platform;
@@ -921,15 +920,15 @@ public class AuthApiClient {
 
     public final void onPlatformResponse(Callback callback, BaseResponse<PlatFormBack> response) {
         if (response.getCode() == 200) {
-            PlatFormBack taskBaseConfigBean = (PlatFormBack) response.getData();
+            PlatFormBack newPlatform = response.getData();
 
-            boolean isChanged = platform == null || (platform != null && !platform.equals(taskBaseConfigBean));
+            boolean isChanged = platform == null || (platform != null && !platform.equals(newPlatform));
 
-            platform = taskBaseConfigBean;
+            platform = newPlatform;
 
             if (null != callback) callback.onResult(isChanged, platform);
             // Only runs when the platform value changed.
-            if (isChanged) com.bumptech.glide.Glide.with(App.instance).load(platform.shareImg).preload();
+            if (isChanged) Glide.with(App.instance).load(platform.shareImg).preload();
             SpStorage.savePlatform(PreferenceManager.getDefaultSharedPreferences(App.instance), platform);
         } else {
             if (null != callback) callback.onError(new Exception(response.toString()));
@@ -957,14 +956,14 @@ public class AuthApiClient {
 
     public void fetchAgentWithdrawalConfig(Callback callback) {
         getApiService().getUserWithdrawalConfig()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onAgentWithdrawalResponse(callback, (BaseResponse<AgentWithdrawalConfig>) response),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onAgentWithdrawalResponse(callback, response),
                         throwable -> onNetworkError(callback, throwable))
                 .isDisposed();
     }
 
     public static void onAgentWithdrawalResponse(Callback callback, BaseResponse<AgentWithdrawalConfig> response) {
         if (response.getCode() == 200) {
-            if (null != callback) callback.onResult(true, (AgentWithdrawalConfig) response.getData());
+            if (null != callback) callback.onResult(true, response.getData());
         } else {
             if (null != callback) callback.onError(new Exception(response.toString()));
         }
