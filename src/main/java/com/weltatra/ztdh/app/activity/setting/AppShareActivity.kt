@@ -256,7 +256,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
             return
         }
         PermissionManager.getInstance().requestPermission(
-            this, 11, object : PermissionManager.PermissionCallback {
+            this, PermissionManager.REQUEST_STORAGE, object : PermissionManager.PermissionCallback {
                 override fun onGranted() {
                     generateAndShare(
                         this@AppShareActivity, "M16", "0", mViewBinding.llContent, true, null
