@@ -24,8 +24,8 @@ public final class R {
         public static int umeng_p_sound_on = 2131232691;
     }
 
-    public static final class id_2 {
-        private id_2() {
+    public static final class id {
+        private id() {
         }
         public static int um_interstitial_bottom = 2131300164;
         public static int um_interstitial_btn_detail = 2131300165;

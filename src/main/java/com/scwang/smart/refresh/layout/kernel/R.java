@@ -3,7 +3,204 @@ package com.scwang.smart.refresh.layout.kernel;
 /**
  * Resource IDs.
  */
-public final class R$drawable {
+public final class R {
+  public static final class anim {
+    /**
+     * Each ID packs three parts as 0xPPTTEEEE: package byte 0x7f, type byte 0x01 for this class,
+     * and a 16-bit entry index. For example, 0x7f01000a is entry 10 of type 0x01. The fields are
+     * static but not final, so they can be reassigned at run time and cannot be used as switch
+     * case labels.
+     */
+    public static int abc_fade_in=0x7f010000;
+
+    public static int abc_fade_out=0x7f010001;
+
+    public static int abc_grow_fade_in_from_bottom=0x7f010002;
+
+    public static int abc_popup_enter=0x7f010003;
+
+    public static int abc_popup_exit=0x7f010004;
+
+    public static int abc_shrink_fade_out_from_bottom=0x7f010005;
+
+    public static int abc_slide_in_bottom=0x7f010006;
+
+    public static int abc_slide_in_top=0x7f010007;
+
+    public static int abc_slide_out_bottom=0x7f010008;
+
+    public static int abc_slide_out_top=0x7f010009;
+
+    public static int abc_tooltip_enter=0x7f01000a;
+
+    public static int abc_tooltip_exit=0x7f01000b;
+
+    /**
+     * The entry index jumps here from 0x000b to 0x001b. IDs are not contiguous, so never derive
+     * one ID from another by adding an offset.
+     */
+    public static int btn_checkbox_to_checked_box_inner_merged_animation=0x7f01001b;
+
+    public static int btn_checkbox_to_checked_box_outer_merged_animation=0x7f01001c;
+
+    public static int btn_checkbox_to_checked_icon_null_animation=0x7f01001d;
+
+    public static int btn_checkbox_to_unchecked_box_inner_merged_animation=0x7f01001e;
+
+    public static int btn_checkbox_to_unchecked_check_path_merged_animation=0x7f01001f;
+
+    public static int btn_checkbox_to_unchecked_icon_null_animation=0x7f010020;
+
+    public static int btn_radio_to_off_mtrl_dot_group_animation=0x7f010021;
+
+    public static int btn_radio_to_off_mtrl_ring_outer_animation=0x7f010022;
+
+    public static int btn_radio_to_off_mtrl_ring_outer_path_animation=0x7f010023;
+
+    public static int btn_radio_to_on_mtrl_dot_group_animation=0x7f010024;
+
+    public static int btn_radio_to_on_mtrl_ring_outer_animation=0x7f010025;
+
+    public static int btn_radio_to_on_mtrl_ring_outer_path_animation=0x7f010026;
+
+    /**
+     * Another jump, from 0x0026 to 0x0038. Values still rise in field order, but only the listed
+     * names have known IDs.
+     */
+    public static int design_bottom_sheet_slide_in=0x7f010038;
+
+    public static int design_bottom_sheet_slide_out=0x7f010039;
+
+    public static int design_snackbar_in=0x7f01003a;
+
+    public static int design_snackbar_out=0x7f01003b;
+
+    public static int fragment_fast_out_extra_slow_in=0x7f01005a;
+
+    public static int linear_indeterminate_line1_head_interpolator=0x7f010062;
+
+    public static int linear_indeterminate_line1_tail_interpolator=0x7f010063;
+
+    public static int linear_indeterminate_line2_head_interpolator=0x7f010064;
+
+    public static int linear_indeterminate_line2_tail_interpolator=0x7f010065;
+
+    public static int m3_bottom_sheet_slide_in=0x7f010066;
+
+    public static int m3_bottom_sheet_slide_out=0x7f010067;
+
+    public static int m3_motion_fade_enter=0x7f010068;
+
+    public static int m3_motion_fade_exit=0x7f010069;
+
+    public static int m3_side_sheet_enter_from_left=0x7f01006a;
+
+    public static int m3_side_sheet_enter_from_right=0x7f01006b;
+
+    public static int m3_side_sheet_exit_to_left=0x7f01006c;
+
+    public static int m3_side_sheet_exit_to_right=0x7f01006d;
+
+    public static int mtrl_bottom_sheet_slide_in=0x7f01006e;
+
+    public static int mtrl_bottom_sheet_slide_out=0x7f01006f;
+
+    public static int mtrl_card_lowers_interpolator=0x7f010070;
+
+    /**
+     * The private constructor keeps this class a holder of IDs only; nothing creates an instance
+     * of it.
+     */
+    private anim() {
+    }
+  }
+
+  public static final class animator {
+    /**
+     * These IDs use the same 0xPPTTEEEE layout with type byte 0x02, so 0x7f020000 is entry 0 of
+     * this type. Like the other holders, the fields are not final and are read at run time rather
+     * than inlined.
+     */
+    public static int design_appbar_state_list_animator=0x7f020000;
+
+    public static int design_fab_hide_motion_spec=0x7f020001;
+
+    public static int design_fab_show_motion_spec=0x7f020002;
+
+    public static int fragment_close_enter=0x7f020003;
+
+    public static int fragment_close_exit=0x7f020004;
+
+    public static int fragment_fade_enter=0x7f020005;
+
+    public static int fragment_fade_exit=0x7f020006;
+
+    public static int fragment_open_enter=0x7f020007;
+
+    public static int fragment_open_exit=0x7f020008;
+
+    /**
+     * Entry 0x0009 falls between 0x7f020008 and 0x7f02000a and has no field here. Position in this
+     * list is therefore not the entry index.
+     */
+    public static int m3_appbar_state_list_animator=0x7f02000a;
+
+    public static int m3_btn_elevated_btn_state_list_anim=0x7f02000b;
+
+    public static int m3_btn_state_list_anim=0x7f02000c;
+
+    public static int m3_card_elevated_state_list_anim=0x7f02000d;
+
+    public static int m3_card_state_list_anim=0x7f02000e;
+
+    public static int m3_chip_state_list_anim=0x7f02000f;
+
+    public static int m3_elevated_chip_state_list_anim=0x7f020010;
+
+    public static int m3_extended_fab_change_size_collapse_motion_spec=0x7f020011;
+
+    public static int m3_extended_fab_change_size_expand_motion_spec=0x7f020012;
+
+    public static int m3_extended_fab_hide_motion_spec=0x7f020013;
+
+    public static int m3_extended_fab_show_motion_spec=0x7f020014;
+
+    public static int m3_extended_fab_state_list_animator=0x7f020015;
+
+    public static int mtrl_btn_state_list_anim=0x7f020016;
+
+    public static int mtrl_btn_unelevated_state_list_anim=0x7f020017;
+
+    public static int mtrl_card_state_list_anim=0x7f020018;
+
+    public static int mtrl_chip_state_list_anim=0x7f020019;
+
+    public static int mtrl_extended_fab_change_size_collapse_motion_spec=0x7f02001a;
+
+    public static int mtrl_extended_fab_change_size_expand_motion_spec=0x7f02001b;
+
+    public static int mtrl_extended_fab_hide_motion_spec=0x7f02001c;
+
+    public static int mtrl_extended_fab_show_motion_spec=0x7f02001d;
+
+    public static int mtrl_extended_fab_state_list_animator=0x7f02001e;
+
+    public static int mtrl_fab_hide_motion_spec=0x7f02001f;
+
+    public static int mtrl_fab_show_motion_spec=0x7f020020;
+
+    public static int mtrl_fab_transformation_sheet_collapse_spec=0x7f020021;
+
+    public static int mtrl_fab_transformation_sheet_expand_spec=0x7f020022;
+
+    /**
+     * Private so the class is never instantiated; it only carries the static IDs.
+     */
+    private animator() {
+    }
+  }
+
+  public static final class drawable {
     /**
      * These IDs use type byte 0x08, and the first listed entry is 0x002c (44), not 0. An entry
      * index here can never be taken as a position within this class. The fields are not final, so
@@ -395,6 +592,7 @@ public final class R$drawable {
     /**
      * The private constructor keeps this class a holder of IDs only; it is never instantiated.
      */
-    private R$drawable() {
+    private drawable() {
     }
+  }
 }
