@@ -490,8 +490,8 @@ public class AuthApiClient {
                     selectLists.add(bean);
                     // Unlike the fresh-response path, this clears the select flag on every child,
                     // so only the synthetic entry starts selected.
-                    for (CheckTypeBack.ChildrenDTO.ChildrenBean cc : childs.get(i).children) {
-                        cc.setSelect(false);
+                    for (CheckTypeBack.ChildrenDTO.ChildrenBean child : childs.get(i).children) {
+                        child.setSelect(false);
                     }
                     selectLists.addAll(childs.get(i).children);
                     break;
@@ -658,9 +658,9 @@ public class AuthApiClient {
      */
     public final void onTaskBaseConfigResponse(Callback callback, BaseResponse<ArrayList<TaskConfigBean>> response) {
         if (response.getCode() == 200) {
-            ArrayList<TaskConfigBean> l = response.getData();
-            if (l.size() > 0) {
-                taskBaseConfig = l.get(0);
+            ArrayList<TaskConfigBean> configs = response.getData();
+            if (configs.size() > 0) {
+                taskBaseConfig = configs.get(0);
                 if (null != callback) callback.onResult(true, taskBaseConfig);
                 SpStorage.saveTaskBaseConfig(PreferenceManager.getDefaultSharedPreferences(App.instance), taskBaseConfig);
                 return;

@@ -154,12 +154,12 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         banner.setIndicator(CircleIndicator(banner.getContext()))
     }
 
-    private fun showShareQrCode(qrcode: String?) {
+    private fun showShareQrCode(shareUrl: String?) {
         // A null or empty URL leaves the QR image as it was.
-        if (!TextUtils.isEmpty(qrcode)) {
+        if (!TextUtils.isEmpty(shareUrl)) {
             // The side is 90dp in pixels, e.g. 270 px at density 3.0.
             val bitmap = QrCodeUtils.createQrCode(
-                qrcode + "/?recommend=" + AuthApiClient.getInstance().getCachedUserInfo().recommend,
+                shareUrl + "/?recommend=" + AuthApiClient.getInstance().getCachedUserInfo().recommend,
                 DensityUtils.dp2px(this, 90f)
             )
             Glide.with(this).load(bitmap).into(mViewBinding.ivCode)
@@ -175,7 +175,7 @@ class AppShareActivity : BaseActivity<DialogSharetask3Binding>() {
         }
     }
 
-    private fun onShareFailed(any: Void?, e: OpenInstallException?) {
+    private fun onShareFailed(result: Void?, e: OpenInstallException?) {
         // 记录失败信息
         LogUtils.error("Openinstall", String.format("分享失败: %s", e))
     }
