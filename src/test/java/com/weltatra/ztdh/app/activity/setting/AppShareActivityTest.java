@@ -26,6 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.weltatra.ztdh.app.R;
 import com.weltatra.ztdh.app.ServerTestCase;
+import com.weltatra.ztdh.app.app.PermissionManager;
 import com.weltatra.ztdh.app.base.AuthApiClient;
 import com.weltetor.app.common.net.bean.UserInfoBean;
 import com.youth.banner.Banner;
@@ -128,7 +129,7 @@ public class AppShareActivityTest extends ServerTestCase {
             await(() -> shadowOf(activity).getLastRequestedPermission() != null);
             // The still poster stays up for the snapshot until the answer comes.
             assertEquals(View.VISIBLE, activity.mViewBinding.ivThumb.getVisibility());
-            activity.onRequestPermissionsResult(11, storage, new int[]{PackageManager.PERMISSION_DENIED});
+            activity.onRequestPermissionsResult(PermissionManager.REQUEST_STORAGE, storage, new int[]{PackageManager.PERMISSION_DENIED});
             assertEquals("无存储权限，该功能无法使用", ShadowToast.getTextOfLatestToast());
             assertEquals(View.VISIBLE, activity.mViewBinding.banner.getVisibility());
 
